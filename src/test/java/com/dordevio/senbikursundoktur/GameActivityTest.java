@@ -11,7 +11,6 @@ import android.content.res.TypedArray;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -78,7 +77,7 @@ public class GameActivityTest {
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        assertEquals(mainActivity.getString(R.string.Watch), ((TextView) mainActivity.findViewById(R.id.tvWatch)).getText().toString());
+        assertEquals(mainActivity.getString(R.string.Watch), MainActivityTest.text(mainActivity, R.id.tvWatch));
     }
 
     @Test
