@@ -123,6 +123,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // GameActivity resets it.
                     editor.putInt("welcomeAmount", 0);
                     editor.commit();
+                    // With no reward stored, the next click asks for an ad, so a return to this
+                    // screen must show the Watch state.
+                    if (advertsCount == 0) {
+                        tvWatch.setText(getResources().getString(R.string.Watch));
+                        dailyLead.setText(getResources().getString(R.string.dailyLead));
+                        if (mRewardedAd == null) tvWatch.setAlpha(0.5f);
+                    }
                     Intent oyna = new Intent(MainActivity.this, ProcessActivity.class);
                     startActivity(oyna);
                 }
