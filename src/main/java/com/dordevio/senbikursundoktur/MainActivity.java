@@ -126,8 +126,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // With no reward stored, the next click asks for an ad, so a return to this
                     // screen must show the Watch state.
                     if (advertsCount == 0) {
-                        tvWatch.setText(getResources().getString(R.string.Watch));
-                        dailyLead.setText(getResources().getString(R.string.dailyLead));
+                        tvWatch.setText(string);
+                        dailyLead.setText(string2);
                         if (mRewardedAd == null) tvWatch.setAlpha(0.5f);
                     }
                     Intent oyna = new Intent(MainActivity.this, ProcessActivity.class);
