@@ -60,7 +60,7 @@ public class GameActivity extends AppCompatActivity implements Animation.Animati
         Fal fal = new Fal(this,GameActivity.this);
         ViewHelper viewHelper = new ViewHelper(this,GameActivity.this);
         relativeGame = findViewById(R.id.relativeGame);
-        kursunImage = (ImageView) findViewById(R.id.kursunImage);
+        kursunImage = findViewById(R.id.kursunImage);
         animArtir = AnimationUtils.loadAnimation(this, R.anim.alphaarttir);
         animAzalt = AnimationUtils.loadAnimation(this, R.anim.alphaazalt);
         tvDokturBt = viewHelper.dokturBtHazir();

@@ -50,13 +50,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         layoutMain.setVisibility(View.VISIBLE);
         caliyor = false;
         ViewHelper viewHelper = new ViewHelper(this,MainActivity.this);
-        tvWatch = (Button) findViewById(R.id.tvWatch);
+        tvWatch = findViewById(R.id.tvWatch);
         loadAd();
         String string = getResources().getString(R.string.Watch);
         String string1 = getResources().getString(R.string.Play);
         String string2 = getResources().getString(R.string.dailyLead);
         String string3 = getResources().getString(R.string.dailyLeadReady);
-        dailyLead = (TextView) findViewById(R.id.dailyLead);
+        dailyLead = findViewById(R.id.dailyLead);
         // rewardAmount defaults to 0 and welcomeAmount to 1. On the very first launch the button
         // therefore shows Play and needs no ad.
         int advertsCount = sharedPreferences.getInt("rewardAmount", 0);
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // logs, and loadAd keeps the button at 0.5 alpha.
                         mRewardedAd.show(MainActivity.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void onUserEarnedReward(@NonNull com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                 Log.d(TAG, "The user earned the reward.");
                                 rewardAmount = rewardItem.getAmount();
                                 rewardItem.getType();
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 String string1 = getResources().getString(R.string.Play);
 
                                 tvWatch.setText(string1);
-                                dailyLead = (TextView) findViewById(R.id.dailyLead);
+                                dailyLead = findViewById(R.id.dailyLead);
                                 String string2 = getResources().getString(R.string.dailyLeadReady);
                                 dailyLead.setText(string2);
                             }
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     }
 
                                     @Override
-                                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d(TAG, "Ad failed to show.");
                                     }
 

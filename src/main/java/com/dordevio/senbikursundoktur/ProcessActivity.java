@@ -50,7 +50,7 @@ public class ProcessActivity extends AppCompatActivity implements View.OnClickLi
         reklam.setUpBannerAd();
         reklam.bannergoster();
 
-        turnTv = (TextView) findViewById(R.id.turnLead);
+        turnTv = findViewById(R.id.turnLead);
         String string = getResources().getString(R.string.Turn);
         turnTv.setText(string);
 

@@ -38,18 +38,18 @@ public class ViewNasil extends Dialog{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.nasil_dialogbox);
 
-        tvDoktur = (TextView) findViewById(R.id.tvDoktur);
+        tvDoktur = findViewById(R.id.tvDoktur);
         // One typeface loaded from assets is shared by all three labels; the font file must exist
         // under assets/fonts or loading fails.
         Typeface textTypeface = Typeface.createFromAsset(getContext().getAssets(),"fonts/berkshireswash-regular.ttf");
         tvDoktur.setTypeface(textTypeface);
         tvDoktur.setText(getContext().getResources().getString(R.string.Doktur));
 
-        tvDondur = (TextView) findViewById(R.id.tvDondur);
+        tvDondur = findViewById(R.id.tvDondur);
         tvDondur.setTypeface(textTypeface);
         tvDondur.setText(getContext().getResources().getString(R.string.Dondur));
 
-        tvCoss = (TextView) findViewById(R.id.tvCoss);
+        tvCoss = findViewById(R.id.tvCoss);
         tvCoss.setTypeface(textTypeface);
         tvCoss.setText(getContext().getResources().getString(R.string.Coss));
 

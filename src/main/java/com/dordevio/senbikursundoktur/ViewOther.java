@@ -18,9 +18,9 @@ public class ViewOther extends Dialog{
     /**
      * It has three properties named myListenerClose,myListenerFaltasi and myListenerWishCoin
      */
-    public ViewOther.myOnClickListener myListenerClose;
-    public ViewOther.myOnClickListener myListenerFaltasi;
-    public ViewOther.myOnClickListener myListenerWishCoin;
+    public myOnClickListener myListenerClose;
+    public myOnClickListener myListenerFaltasi;
+    public myOnClickListener myListenerWishCoin;
 
     public interface myOnClickListener {
         public void onButtonClick();
@@ -52,9 +52,9 @@ public class ViewOther extends Dialog{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.reklam_dialogbox);
 
-        falTasi=(TextView)findViewById(R.id.txtTryFal);
-        wishCoin=(TextView)findViewById(R.id.txtTryWish);
-        close=(TextView)findViewById(R.id.imClose);
+        falTasi=findViewById(R.id.txtTryFal);
+        wishCoin=findViewById(R.id.txtTryWish);
+        close=findViewById(R.id.imClose);
         /**
          * it holds language of Phone
          */
@@ -62,8 +62,8 @@ public class ViewOther extends Dialog{
         /**
          * it is created for setting title of falTasi and wishCoin buttons(en,tr,fr)
          */
-        wishTitle = (ImageView) findViewById(R.id.wishcoinTitle);
-        falTitle = (ImageView) findViewById(R.id.faltasiTitle);
+        wishTitle = findViewById(R.id.wishcoinTitle);
+        falTitle = findViewById(R.id.faltasiTitle);
         // Only "en" and "fr" swap the title images; any other language, Turkish included, keeps
         // the images the layout declares.
         if (language.equals("en")) {

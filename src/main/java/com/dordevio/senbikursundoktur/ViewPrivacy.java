@@ -32,7 +32,7 @@ public class ViewPrivacy extends Dialog{
         // AndroidRuntimeException.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.privacy_dialogbox);
-        close=(TextView)findViewById(R.id.imClose);
+        close=findViewById(R.id.imClose);
 
         close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

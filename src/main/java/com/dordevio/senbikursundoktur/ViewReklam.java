@@ -15,9 +15,9 @@ import java.util.Locale;
  * both dialogs.
  */
 public class ViewReklam extends Dialog{
-    public ViewReklam.myOnClickListener myListenerClose;
-    public ViewReklam.myOnClickListener myListenerFaltasi;
-    public ViewReklam.myOnClickListener myListenerWishCoin;
+    public myOnClickListener myListenerClose;
+    public myOnClickListener myListenerFaltasi;
+    public myOnClickListener myListenerWishCoin;
     TextView close,falTasi,wishCoin;
     String language;
     /**
@@ -41,9 +41,9 @@ public class ViewReklam extends Dialog{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.reklam_dialogbox);
 
-        falTasi=(TextView)findViewById(R.id.txtTryFal);
-        wishCoin=(TextView)findViewById(R.id.txtTryWish);
-        close=(TextView)findViewById(R.id.imClose);
+        falTasi=findViewById(R.id.txtTryFal);
+        wishCoin=findViewById(R.id.txtTryWish);
+        close=findViewById(R.id.imClose);
         /**
          * it holds language of Phone
          */
@@ -51,8 +51,8 @@ public class ViewReklam extends Dialog{
         /**
          * it is created for setting title of falTasi and wishCoin buttons(en,tr,fr)
          */
-        wishTitle = (ImageView) findViewById(R.id.wishcoinTitle);
-        falTitle = (ImageView) findViewById(R.id.faltasiTitle);
+        wishTitle = findViewById(R.id.wishcoinTitle);
+        falTitle = findViewById(R.id.faltasiTitle);
         // Only "en" and "fr" swap the title images; for example fr_CA gives "fr", while Turkish
         // keeps the layout's images.
         if (language.equals("en")) {
