@@ -67,8 +67,7 @@ public class GameActivity extends AppCompatActivity implements Animation.Animati
         tvAgainBt = viewHelper.againBtHazir();
         tvShareBt = viewHelper.shareBtHazir();
         tvFal = viewHelper.falViewHazir();
-        String string = getResources().getString(R.string.Share);
-        tvShareBt.setText(string);
+        tvShareBt.setText(getResources().getString(R.string.Share));
         reklam.setUpBannerAd();
         reklam.bannergoster();
         Fal found = fal.falGetir();

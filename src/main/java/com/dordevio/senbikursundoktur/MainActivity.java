@@ -52,10 +52,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ViewHelper viewHelper = new ViewHelper(this,MainActivity.this);
         tvWatch = findViewById(R.id.tvWatch);
         loadAd();
-        String string = getResources().getString(R.string.Watch);
-        String string1 = getResources().getString(R.string.Play);
-        String string2 = getResources().getString(R.string.dailyLead);
-        String string3 = getResources().getString(R.string.dailyLeadReady);
+        String watchText = getResources().getString(R.string.Watch);
+        String playText = getResources().getString(R.string.Play);
+        String dailyLeadText = getResources().getString(R.string.dailyLead);
+        String dailyLeadReadyText = getResources().getString(R.string.dailyLeadReady);
         dailyLead = findViewById(R.id.dailyLead);
         // rewardAmount defaults to 0 and welcomeAmount to 1. On the very first launch the button
         // therefore shows Play and needs no ad.
@@ -65,11 +65,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The ad is required only when both are 0: the one-time welcome pass is used up and no
         // reward has been stored since GameActivity last cleared it.
         if (advertsCount == 0 && welcomeCount ==0) {
-            tvWatch.setText(string);
-            dailyLead.setText(string2);
+            tvWatch.setText(watchText);
+            dailyLead.setText(dailyLeadText);
         } else {
-            tvWatch.setText(string1);
-            dailyLead.setText(string3);
+            tvWatch.setText(playText);
+            dailyLead.setText(dailyLeadReadyText);
         }
 
 
@@ -107,12 +107,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // says Play.
                                 editor.putInt("rewardAmount", rewardAmount);
                                 editor.commit();
-                                String string1 = getResources().getString(R.string.Play);
-
-                                tvWatch.setText(string1);
+                                tvWatch.setText(playText);
                                 dailyLead = findViewById(R.id.dailyLead);
-                                String string2 = getResources().getString(R.string.dailyLeadReady);
-                                dailyLead.setText(string2);
+                                dailyLead.setText(dailyLeadReadyText);
                             }
                         });
                     } else {
@@ -126,8 +123,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // With no reward stored, the next click asks for an ad, so a return to this
                     // screen must show the Watch state.
                     if (advertsCount == 0) {
-                        tvWatch.setText(string);
-                        dailyLead.setText(string2);
+                        tvWatch.setText(watchText);
+                        dailyLead.setText(dailyLeadText);
                         if (mRewardedAd == null) tvWatch.setAlpha(0.5f);
                     }
                     Intent oyna = new Intent(MainActivity.this, ProcessActivity.class);

@@ -51,8 +51,7 @@ public class ProcessActivity extends AppCompatActivity implements View.OnClickLi
         reklam.bannergoster();
 
         turnTv = findViewById(R.id.turnLead);
-        String string = getResources().getString(R.string.Turn);
-        turnTv.setText(string);
+        turnTv.setText(getResources().getString(R.string.Turn));
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         List<Sensor> list = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
