@@ -12,7 +12,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +53,7 @@ public class ProcessActivityTest {
         sensors.addSensor(accelerometer);
         ProcessActivity activity = Robolectric.setupActivity(ProcessActivity.class);
         View relativeProcess = activity.findViewById(R.id.relativeProcess);
-        assertEquals(activity.getString(R.string.Turn), ((TextView) activity.findViewById(R.id.turnLead)).getText().toString());
+        assertEquals(activity.getString(R.string.Turn), MainActivityTest.text(activity, R.id.turnLead));
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.adView)).getChildCount());
 
         tilt(9.8f, 3);
